@@ -200,15 +200,14 @@ public class TankenActivity extends ListActivity
 
                     // clear the text edit fields
                     Iterator< EditText > it = editTextFields.iterator();
-                    // Each cleared field is listed as invalid again, so a later click without new
-                    // input shows errors instead of parsing empty text.
+                    // Each cleared field is listed as invalid again, once, by its own watcher, so
+                    // a later click without new input shows errors instead of parsing empty text.
                     invalidEditText.clear();
                     while ( it.hasNext() )
                     {
                         EditText et = (EditText) it.next();
-                        // Setting the text also fires this field's ValidNumberWatcher.
+                        // Setting the text fires this field's ValidNumberWatcher, which lists it.
                         et.setText( "" );
-                        invalidEditText.add( et );
                     }
                 }
                 else

@@ -1,0 +1,1 @@
+create table fills (fill_id integer primary key, created text, price real, distance real, amount real);
