@@ -61,6 +61,13 @@ public class TankenActivityTest
         return list.getAdapter().getView( position, null, list );
     }
 
+    private void assertDifference( int position, String expected, int colorId )
+    {
+        TextView difference = (TextView) row( position ).findViewById( R.id.fillEntryDifference );
+        assertEquals( expected, difference.getText().toString() );
+        assertEquals( activity.getColor( colorId ), difference.getCurrentTextColor() );
+    }
+
     private void resume()
     {
         controller.pause().resume();
@@ -130,25 +137,15 @@ public class TankenActivityTest
         fill( "40", "400", "30" );
         fill( "50", "600", "36" );
         fill( "40", "400", "30" );
-        int green = activity.getColor( R.color.green ), red = activity.getColor( R.color.red );
-
-        TextView newest = (TextView) row( 0 ).findViewById( R.id.fillEntryDifference );
-        TextView middle = (TextView) row( 1 ).findViewById( R.id.fillEntryDifference );
-        assertEquals( "-25.0%", newest.getText().toString() );
-        assertEquals( red, newest.getCurrentTextColor() );
-        assertEquals( "+20.0%", middle.getText().toString() );
-        assertEquals( green, middle.getCurrentTextColor() );
+        assertDifference( 0, "-25.0%", R.color.red );
+        assertDifference( 1, "+20.0%", R.color.green );
         assertEquals( "", text( row( 2 ), R.id.fillEntryDifference ) );
 
         // 7.5, then 6.0 (better), then 7.5 (worse) amount per 100 distance
         PreferenceManager.getDefaultSharedPreferences( activity ).edit().putString( "CALC_METHOD", "100" ).commit();
         resume();
-        newest = (TextView) row( 0 ).findViewById( R.id.fillEntryDifference );
-        middle = (TextView) row( 1 ).findViewById( R.id.fillEntryDifference );
-        assertEquals( "+20.0%", newest.getText().toString() );
-        assertEquals( red, newest.getCurrentTextColor() );
-        assertEquals( "-25.0%", middle.getText().toString() );
-        assertEquals( green, middle.getCurrentTextColor() );
+        assertDifference( 0, "+20.0%", R.color.red );
+        assertDifference( 1, "-25.0%", R.color.green );
     }
 
     @Test
