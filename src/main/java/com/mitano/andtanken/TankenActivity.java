@@ -263,7 +263,12 @@ public class TankenActivity extends ListActivity
     private void loadFillList()
     {
         // A new cursor on every call, handed to startManagingCursor so the activity deactivates
-        // and requeries it with its own lifecycle.
+        // and requeries it with its own lifecycle; the one it replaces is released first.
+        if ( allFills != null )
+        {
+            stopManagingCursor( allFills );
+            allFills.close();
+        }
         allFills = Reg.dbAdapter.getAllFills();
         startManagingCursor( allFills );
 
@@ -278,6 +283,8 @@ public class TankenActivity extends ListActivity
                 String columnName = cursor.getColumnName( columnIndex );
                 if ( columnName.equals( Fills.DIFFERENCE ) )
                 {
+                    // A recycled row may still hold red or green; zero and null keep this colour.
+                    ( (TextView) view ).setTextColor( getResources().getColor( R.color.black ) );
                     // Null for the oldest fill, whose subquery finds no earlier row; that case
                     // also falls through to default binding.
                     String difference = cursor.getString( columnIndex );
@@ -338,10 +345,13 @@ public class TankenActivity extends ListActivity
     }
 
     /**
-     * Also runs on every onResume, so the hints follow the current unit settings.
+     * Also runs on every onResume, so the hints follow the current unit settings; the watchers and
+     * editTextFields are only set up on the first call.
      */
     private void loadTextEdits()
     {
+        boolean firstLoad = editTextFields.isEmpty();
+
         // read the different string arrays
         String[] fuelValueArr = getResources().getStringArray( R.array.settings_amount_unit_values );
         String[] fuelArr = getResources().getStringArray( R.array.settings_amount_unit );
@@ -361,22 +371,28 @@ public class TankenActivity extends ListActivity
         // The filter acts before the watcher sees the text, allowing at most one decimal separator
         // per field.
         priceEditText.setFilters( new InputFilter[] { new DecimalFilter() } );
-        priceEditText.addTextChangedListener( new ValidNumberWatcher( priceEditText ) );
+        if ( firstLoad )
+            priceEditText.addTextChangedListener( new ValidNumberWatcher( priceEditText ) );
         priceEditText.setHint( getResources().getString( R.string.price ) + "/" + fuelSingle );
-        editTextFields.add( priceEditText );
+        if ( firstLoad )
+            editTextFields.add( priceEditText );
 
         EditText amountEditText = (EditText) findViewById( R.id.amountEditText );
         amountEditText.setFilters( new InputFilter[] { new DecimalFilter() } );
-        amountEditText.addTextChangedListener( new ValidNumberWatcher( amountEditText ) );
+        if ( firstLoad )
+            amountEditText.addTextChangedListener( new ValidNumberWatcher( amountEditText ) );
         amountEditText.setHint( fuel );
-        editTextFields.add( amountEditText );
+        if ( firstLoad )
+            editTextFields.add( amountEditText );
 
         EditText distanceEditText = (EditText) findViewById( R.id.distanceEditText );
         distanceEditText.setFilters( new InputFilter[] { new DecimalFilter() } );
-        distanceEditText.addTextChangedListener( new ValidNumberWatcher( distanceEditText ) );
+        if ( firstLoad )
+            distanceEditText.addTextChangedListener( new ValidNumberWatcher( distanceEditText ) );
         // The '#' in the driven_distance string is replaced by the distance unit label.
         distanceEditText.setHint( getResources().getString( R.string.driven_distance ).replace( "#", dist ) );
-        editTextFields.add( distanceEditText );
+        if ( firstLoad )
+            editTextFields.add( distanceEditText );
     }
 
     @Override
@@ -422,10 +438,10 @@ public class TankenActivity extends ListActivity
 
             // reload the fill list
             loadFillList();
-            break;
+            return true;
         }
 
-        return super.onContextItemSelected( item );
+        return super.onOptionsItemSelected( item );
     }
 
     /*

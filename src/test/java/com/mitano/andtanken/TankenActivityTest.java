@@ -2,6 +2,7 @@ package com.mitano.andtanken;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -81,6 +82,11 @@ public class TankenActivityTest
         assertEquals( "gallons", field( R.id.amountEditText ).getHint().toString() );
         assertEquals( "", text( activity.getWindow().getDecorView(), R.id.AverageText ) );
         assertEquals( 0, activity.getListView().getCount() );
+
+        // coming back to the front renews the hints but adds no second watcher
+        resume();
+        for ( int id : new int[] { R.id.priceEditText, R.id.distanceEditText, R.id.amountEditText } )
+            assertEquals( 1, shadowOf( field( id ) ).getWatchers().size() );
     }
 
     @Test
@@ -174,7 +180,7 @@ public class TankenActivityTest
         fill( "45,90", "400", "30" );
         Menu menu = new RoboMenu( activity );
         activity.onCreateOptionsMenu( menu );
-        activity.onOptionsItemSelected( menu.findItem( R.id.menuSettings ) );
+        assertTrue( activity.onOptionsItemSelected( menu.findItem( R.id.menuSettings ) ) );
         Intent intent = shadowOf( activity ).getNextStartedActivity();
         assertEquals( SettingsActivity.class.getName(), intent.getComponent().getClassName() );
 

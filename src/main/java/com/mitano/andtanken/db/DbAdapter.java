@@ -69,7 +69,7 @@ public class DbAdapter
         Cursor averageCursor = null;
 
         // "100" selects amount per 100 distance units; any other value selects distance per
-        // amount.
+        // amount. Both average the 50 newest fills, the rows that the list shows.
         if ( Reg.getCalcMethod().equals( "100" ) )
         {
             // Weights each fill's mileage by its distance, which reduces to total amount*100 over
@@ -79,8 +79,8 @@ public class DbAdapter
                 + " + 0.0 ) * ( ( " + Fills.AMOUNT + " + 0.0 ) * 100 / ( " + Fills.DISTANCE
                 + " + 0.0 ) ) ) / sum( ( " + Fills.DISTANCE + " + 0.0 ) ), 2 ), '.', '"
                 + Reg.getDecimalPoint() + "' )|| ' " + Reg.getAmountUnit() + "/100"
-                + Reg.getDistanceUnit() + "' " + Fills.AVERAGE + " from fills"
-                + " order by fill_id desc limit 50", null );
+                + Reg.getDistanceUnit() + "' " + Fills.AVERAGE + " from ( select * from fills"
+                + " order by fill_id desc limit 50 )", null );
         }
         else
         {
@@ -91,14 +91,16 @@ public class DbAdapter
                     + Fills.DISTANCE + " + 0.0 ) / ( " + Fills.AMOUNT + " + 0.0 ) ) ) / sum( ( "
                     + Fills.DISTANCE + " + 0.0 ) ), 2 ), '.', '" + Reg.getDecimalPoint()
                     + "' ) || ' " + Reg.getDistanceUnit() + "/" + Reg.getAmountUnit() + "' "
-                    + Fills.AVERAGE + " from fills order by fill_id desc limit 50",
+                    + Fills.AVERAGE + " from ( select * from fills order by fill_id desc limit 50 )",
                     null );
         }
 
         // An aggregate query yields one row; with no fills the sum is NULL and so is the whole
         // concatenated string, so the method returns null.
         averageCursor.moveToFirst();
-        return averageCursor.getString( averageCursor.getColumnIndexOrThrow( Fills.AVERAGE ) );
+        String average = averageCursor.getString( averageCursor.getColumnIndexOrThrow( Fills.AVERAGE ) );
+        averageCursor.close();
+        return average;
     }
 
     public Cursor getAllFills()
