@@ -205,7 +205,7 @@ public class TankenActivity extends ListActivity
                     invalidEditText.clear();
                     while ( it.hasNext() )
                     {
-                        EditText et = (EditText) it.next();
+                        EditText et = it.next();
                         // Setting the text fires this field's ValidNumberWatcher, which lists it.
                         et.setText( "" );
                     }
@@ -216,7 +216,7 @@ public class TankenActivity extends ListActivity
                     Iterator< EditText > it = invalidEditText.iterator();
                     while ( it.hasNext() )
                     {
-                        EditText et = (EditText) it.next();
+                        EditText et = it.next();
                         // Marks each unparseable field with the please_input message; nothing is
                         // stored on this path.
                         et.setError( getResources().getString( R.string.please_input ) );
@@ -292,7 +292,7 @@ public class TankenActivity extends ListActivity
                     {
                         if ( difference != null )
                         {
-                            Float diff = Float.parseFloat( cursor.getString( columnIndex ) );
+                            Float diff = Float.parseFloat( difference );
                             TextView diffText = (TextView) view.findViewById( R.id.fillEntryDifference );
 
                             // text color
@@ -489,7 +489,7 @@ public class TankenActivity extends ListActivity
             try
             {
                 // The parsed value is discarded; only whether parsing throws matters.
-                Float.valueOf( Float.parseFloat( value.replace( ",", "." ) ) );
+                Float.parseFloat( value.replace( ",", "." ) );
             }
             catch ( NumberFormatException e )
             {
