@@ -30,7 +30,7 @@ public class Reg {
      * the default file.
      */
     public static void reloadSharedPreferences() {
-        sharedPreference = context.getSharedPreferences("andtanken_pref", 0);
+        sharedPreference = context.getSharedPreferences("andtanken_pref", Context.MODE_PRIVATE);
     }
 
     public static String getDecimalPoint() {
